@@ -1,0 +1,5 @@
+package com.evrimex.modifyPosition;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
