@@ -1,0 +1,21 @@
+// Stand-in for the Baidu map SDK's marker overlay options.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MarkerOptions {
+	private LatLng position;
+
+	public MarkerOptions position(LatLng position) {
+		this.position = position;
+		return this;
+	}
+
+	public MarkerOptions icon(BitmapDescriptor icon) {
+		return this;
+	}
+
+	public LatLng getPosition() {
+		return position;
+	}
+}
