@@ -24,7 +24,6 @@ public class BaiduMap {
 	private final MapView mapView;
 	private MapStatus mapStatus;
 	private int mapType;
-	private boolean myLocationEnabled;
 	private MyLocationData myLocationData;
 	private MyLocationConfiguration myLocationConfiguration;
 	private final List<MarkerOptions> overlays = new ArrayList<MarkerOptions>();
@@ -68,12 +67,7 @@ public class BaiduMap {
 		setMapStatus(update);
 	}
 
-	public boolean isMyLocationEnabled() {
-		return myLocationEnabled;
-	}
-
 	public void setMyLocationEnabled(boolean enabled) {
-		myLocationEnabled = enabled;
 	}
 
 	public MyLocationData getLocationData() {
