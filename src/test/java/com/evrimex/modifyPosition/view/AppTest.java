@@ -280,6 +280,10 @@ public class AppTest {
 		assertEquals(39.9087, locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER).getLatitude(), 1e-9);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(39.9087, map(main).getLocationData().latitude, 1e-9);
+		search(main, "上海");
+		tap(main, 0);
+		waitForWriter();
+		assertEquals(39.9087, locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER).getLatitude(), 1e-9);
 		controller.pause().stop().destroy();
 		waitForWriter();
 		shadowOf(locationManager).simulateLocation(location(23.1, 113.3));
@@ -292,6 +296,10 @@ public class AppTest {
 		startFaking(main);
 		assertEquals(app.getString(R.string.modiyf_set_tips_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 		assertEquals(View.INVISIBLE, main.findViewById(R.id.modiyf_state_nav).getVisibility());
+		Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION, 1);
+		click(main, R.id.popModifyBt);
+		waitForWriter();
+		assertEquals(39.9087, locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER).getLatitude(), 1e-9);
 	}
 
 	@Test
